@@ -1,0 +1,24 @@
+package com.welretia.superad;
+
+import android.content.Intent;
+
+import com.quicksdk.QuickSdkSplashActivity;
+
+public class SplashActivity extends QuickSdkSplashActivity {
+
+    @Override
+    public int getBackgroundColor() {
+        return 0xffffffff;
+    }
+
+    @Override
+    public void onSplashStop() {
+        //闪屏结束，进入游戏
+		Intent loginIntent = new Intent();
+        // The target activity class name comes from the string resource named MainActivity, looked
+        // up by name at runtime.
+        loginIntent.setClassName(this, getString(this.getResources().getIdentifier("MainActivity", "string", this.getPackageName())));
+		startActivity(loginIntent);
+		finish();
+    }
+}

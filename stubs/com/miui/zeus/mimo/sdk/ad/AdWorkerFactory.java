@@ -11,13 +11,11 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class AdWorkerFactory {
 
     public static IAdWorker getAdWorker(Context context, ViewGroup container, MimoAdListener listener, AdType type) {
-        PlaceholderWorker worker = new PlaceholderWorker(null);
-        worker.listener = listener;
-        return worker;
+        return new PlaceholderWorker(null, listener);
     }
 
     public static IRewardVideoAdWorker getRewardVideoAdWorker(Context context, String slotKey, AdType type) {
-        return new PlaceholderWorker(slotKey);
+        return new PlaceholderWorker(slotKey, null);
     }
 
     private static class PlaceholderWorker implements IAdWorker, IRewardVideoAdWorker {
@@ -25,8 +23,9 @@ public class AdWorkerFactory {
         private MimoAdListener listener;
         private boolean ready;
 
-        PlaceholderWorker(String slotKey) {
+        PlaceholderWorker(String slotKey, MimoAdListener listener) {
             this.slotKey = slotKey;
+            this.listener = listener;
         }
 
         @Override

@@ -69,8 +69,8 @@ public class SuperADManagerTest {
     public void callbacksGoToTheListenerGameObject() {
         ads.setListener(activity, "Menu");
         ShadowLog.clear();
-        ads.disableShare();
-        assertEquals(List.of("Menu.DisableShare()"), sent());
+        ads.loadVideo(activity, 1);
+        assertEquals(List.of("Menu.VideoAdsLoadSuccess()"), sent());
     }
 
     @Test

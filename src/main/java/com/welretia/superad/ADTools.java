@@ -26,6 +26,14 @@ public class ADTools {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			return null;
+		} finally {
+			if (mFileIS != null) {
+				try {
+					mFileIS.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
+			}
 		}
 		return mProperties;
 	}

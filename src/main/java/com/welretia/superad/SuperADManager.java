@@ -161,7 +161,7 @@ public class SuperADManager {
             @Override
             public void run() {
             	Log.d(TAG, "This is loadVideo \u5e7f\u544a\u4f4d" + num); 
-            	if(isReady) {
+            	if(isReady && prop != null) {
             		// Slot keys are numbered in the config, e.g. num 2 reads XiaoMi_Video_Key.2. A
             		// missing key only logs.
             		Video_Key = prop.getProperty("XiaoMi_Video_Key."+num);

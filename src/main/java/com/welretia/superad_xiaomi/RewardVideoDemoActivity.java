@@ -19,10 +19,13 @@ public class RewardVideoDemoActivity implements MimoRewardVideoListener{
 	}
 
     public void loadvideo(Activity activity, final String Video_Key) throws Exception{
-        // A new worker is created on every call, so the slot key can change between loads.
+        // A new worker is created on every call, so the slot key can change between loads. The
+        // previous worker is recycled first.
+        if (mLandscapeVideoAdWorker != null) {
+            mLandscapeVideoAdWorker.recycle();
+        }
         mLandscapeVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(activity, Video_Key, AdType.AD_REWARDED_VIDEO);
         mLandscapeVideoAdWorker.setListener(this);
-        mLandscapeVideoAdWorker.recycle();
 
         // Loads only when not already ready. showvideo also loads when not ready.
         if (!mLandscapeVideoAdWorker.isReady()) {

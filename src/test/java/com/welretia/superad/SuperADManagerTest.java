@@ -88,6 +88,14 @@ public class SuperADManagerTest {
     }
 
     @Test
+    public void withoutAConfigAVideoLoadDoesNothing() throws IOException {
+        ads.applicationOnCreate(ADApplicationTest.withConfig(null));
+        ShadowLog.clear();
+        ads.loadVideo(activity, 1);
+        assertTrue(sent().isEmpty());
+    }
+
+    @Test
     public void rewardVideoShowsThenTellsTheGameWhenClosedAndAnotherShowLoads() {
         ShadowLog.clear();
         ads.video(activity);

@@ -41,6 +41,9 @@ public class AdWorkerFactory {
 
         @Override
         public void load() {
+            if (listener == null) {
+                return; // recycled
+            }
             if (slotKey == null || slotKey.isEmpty()) {
                 listener.onAdFailed("no slot key");
                 return;
@@ -72,6 +75,7 @@ public class AdWorkerFactory {
         @Override
         public void recycle() {
             ready = false;
+            listener = null;
         }
     }
 }

@@ -80,10 +80,9 @@ public class HorizonInterstitialActivity {
             @Override
             public void run() {
                 try {
-                    boolean isReady = mAdWorker.isReady();
                     // When not ready, a load starts instead of a show, so Ins must be called again
                     // to display it.
-                    if (isReady) {
+                    if (mAdWorker.isReady()) {
                         mAdWorker.show();
                         Log.e(TAG, "\u5c55\u793a\u5e7f\u544a");
                     } else {

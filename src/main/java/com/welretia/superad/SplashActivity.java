@@ -15,11 +15,11 @@ public class SplashActivity extends QuickSdkSplashActivity {
     @Override
     public void onSplashStop() {
         //闪屏结束，进入游戏
-		Intent loginIntent = new Intent();
+		Intent gameIntent = new Intent();
         // The target activity class name comes from the string resource named MainActivity, looked
         // up by name at runtime.
-        loginIntent.setClassName(this, getString(this.getResources().getIdentifier("MainActivity", "string", this.getPackageName())));
-		startActivity(loginIntent);
+        gameIntent.setClassName(this, getString(this.getResources().getIdentifier("MainActivity", "string", this.getPackageName())));
+		startActivity(gameIntent);
 		finish();
     }
 }
